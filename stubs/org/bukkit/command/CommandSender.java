@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API's command sender
+package org.bukkit.command;
+
+public class CommandSender {
+	private final boolean operator;
+
+	public CommandSender(boolean operator) { this.operator = operator; }
+	public boolean hasPermission(String name) { return operator; }
+	public void sendMessage(String message) { System.out.println(message); }
+}
