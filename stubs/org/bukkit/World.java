@@ -13,6 +13,7 @@ public class World {
 		Chunk chunk = loadedChunks.get(List.of(x, z));
 		if (chunk == null || chunk.isForceLoaded()) { return false; }
 		chunk.loaded = false;
-		return loadedChunks.remove(List.of(x, z)) != null;
+		loadedChunks.remove(List.of(x, z));
+		return true;
 	}
 }
