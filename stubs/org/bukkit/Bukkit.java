@@ -26,18 +26,13 @@ public final class Bukkit {
 		pluginYml.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(pluginYml.getProperty("main")).getConstructor().newInstance();
 		plugin.onEnable();
-		for (Scanner console = new Scanner(System.in); console.hasNextLine(); new ArrayList<>(scheduler.tasks.keySet()).forEach(Runnable::run)) {
+		for (Scanner console = new Scanner(System.in); console.hasNextLine(); List.copyOf(scheduler.tasks.keySet()).forEach(Runnable::run)) {
 			String[] words = console.nextLine().split(" ");
 			switch (words[0]) {
 				case "join" -> onlinePlayers.add(words[1]);
 				case "quit" -> onlinePlayers.remove(words[1]);
 				case "forceload" -> world.getChunkAt(Integer.parseInt(words[1]), Integer.parseInt(words[2])).setForceLoaded(true);
-				case "" -> {}
-				default -> {
-					if (! plugin.onCommand(new CommandSender(true), new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
-						System.out.println("Usage: /" + words[0]);
-					}
-				}
+				default -> plugin.onCommand(new CommandSender(true), new Command(words[0]), words[0], null);
 			}
 		}
 		plugin.onDisable();

@@ -1,14 +1,15 @@
-// Stand-in for the Bukkit API's chunk
+// Stand-in for Bukkit's chunk
 package org.bukkit;
 
 public class Chunk {
+	private final World world;
 	private final int x, z;
 	boolean loaded = true, forceLoaded;
 
-	Chunk(int x, int z) { this.x = x; this.z = z; }
+	Chunk(World world, int x, int z) { this.world = world; this.x = x; this.z = z; }
 	public int getX() { return x; }
 	public int getZ() { return z; }
 	public boolean isLoaded() { return loaded; }
 	public boolean isForceLoaded() { return forceLoaded; }
-	public void setForceLoaded(boolean forceLoaded) { this.forceLoaded = forceLoaded; }
+	public void setForceLoaded(boolean forceLoaded) { world.getChunkAt(x, z).forceLoaded = forceLoaded; }
 }

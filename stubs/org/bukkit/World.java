@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's world
+// Stand-in for Bukkit's world
 package org.bukkit;
 
 import java.util.*;
@@ -6,7 +6,7 @@ import java.util.*;
 public class World {
 	private final Map<List<Integer>, Chunk> loadedChunks = new LinkedHashMap<>();
 
-	public Chunk getChunkAt(int x, int z) { return loadedChunks.computeIfAbsent(List.of(x, z), key -> new Chunk(x, z)); }
+	public Chunk getChunkAt(int x, int z) { return loadedChunks.computeIfAbsent(List.of(x, z), key -> new Chunk(this, x, z)); }
 	public Chunk[] getLoadedChunks() { return loadedChunks.values().toArray(new Chunk[0]); }
 
 	public boolean unloadChunkRequest(int x, int z) {

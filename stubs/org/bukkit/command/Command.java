@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's command
+// Stand-in for Bukkit's command
 package org.bukkit.command;
 
 public class Command {

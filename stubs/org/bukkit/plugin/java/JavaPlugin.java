@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API's plugin class
+// Stand-in for Bukkit's plugin class
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public abstract class JavaPlugin {
 	public Logger getLogger() { return Logger.getLogger(getClass().getName()); }

@@ -1,5 +1,6 @@
 package com.evdelor.hibernate;
 
+import java.util.ArrayList;
 import org.bukkit.Bukkit;
 import org.bukkit.Chunk;
 import org.bukkit.World;
@@ -12,6 +13,7 @@ public final class Main extends JavaPlugin {
 	
 	// State variables
 	private boolean virtually_enabled = true;
+	private final ArrayList<Chunk> forceLoaded = new ArrayList<>();
 	
 	// Command "hibernate"
 	// This plugin can be enabled or disabled dynamically
@@ -64,6 +66,7 @@ public final class Main extends JavaPlugin {
 									if(c.isForceLoaded()) {
 										// A force-loaded chunk stays loaded, so the flag is
 										// cleared before requesting its unload.
+										forceLoaded.add(c);
 										c.setForceLoaded(false);
 									}
 									sent = w.unloadChunkRequest(c.getX(), c.getZ());
@@ -91,6 +94,8 @@ public final class Main extends JavaPlugin {
 						getLogger().info("Hibernation stopped");
 					}
 					firstRun = true;
+					for(Chunk c : forceLoaded) { c.setForceLoaded(true); }
+					forceLoaded.clear();
 				}
 				
 			}
@@ -101,6 +106,7 @@ public final class Main extends JavaPlugin {
 	
 	public void onDisable() {
 		getLogger().info("Hibernation disabled");
+		for(Chunk c : forceLoaded) { c.setForceLoaded(true); }
 		try { Bukkit.getScheduler().cancelTasks(this); }
 		catch(Exception e) {}
 	}

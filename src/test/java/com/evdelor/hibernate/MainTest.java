@@ -1,6 +1,6 @@
 package com.evdelor.hibernate;
 
-import java.io.ByteArrayInputStream;
+import java.io.*;
 import java.util.*;
 import java.util.logging.Logger;
 import org.bukkit.Bukkit;
@@ -15,8 +15,9 @@ public class MainTest {
 		System.setIn(new ByteArrayInputStream("forceload 1 2\njoin Alex\nhibernate\nquit Alex\nhibernate\n".getBytes()));
 		Bukkit.main(null);
 		assert messages.equals(List.of("Hibernation enabled", "Hibernation started", "Successfully requested the unload of 1 chunks",
-				"Hibernation stopped", "Hibernation cancelled", "Hibernation started", "Successfully requested the unload of 0 chunks",
+				"Hibernation stopped", "Hibernation cancelled", "Hibernation started", "Successfully requested the unload of 1 chunks",
 				"Hibernation disabled")) : messages;
+		assert Bukkit.getWorlds().get(0).getChunkAt(1, 2).isForceLoaded();
 	}
 
 	public void testOnlyOperatorsToggle() {
