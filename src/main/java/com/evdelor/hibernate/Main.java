@@ -56,7 +56,6 @@ public final class Main extends JavaPlugin {
 						getLogger().info("Hibernation started");
 						firstRun = false;
 						
-						boolean sent;
 						int nb_unload = 0;
 						
 						// Requests unloading for all loaded chunks
@@ -69,10 +68,9 @@ public final class Main extends JavaPlugin {
 										forceLoaded.add(c);
 										c.setForceLoaded(false);
 									}
-									sent = w.unloadChunkRequest(c.getX(), c.getZ());
 									// Only accepted requests are counted, so the logged total can
 									// be lower than the number of loaded chunks.
-									if(sent) { nb_unload++; }
+									if(w.unloadChunkRequest(c.getX(), c.getZ())) { nb_unload++; }
 								}
 							}
 						}
